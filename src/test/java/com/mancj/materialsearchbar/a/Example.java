@@ -1,0 +1,54 @@
+package com.mancj.materialsearchbar.a;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The recent-searches list at work: mvn test -Dtest=Example */
+@RunWith(RobolectricTestRunner.class)
+public class Example {
+
+    @Test
+    public void run() {
+        final a adapter = new a(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setAdapter(adapter);
+        adapter.a(new b.a() {
+            @Override
+            public void a(int position, View v) {
+                System.out.println("tapped row " + position + ": " + v.getTag());
+            }
+
+            @Override
+            public void b(int position, View v) {
+                System.out.println("deleted row " + position + ": " + v.getTag());
+                adapter.a(position, (String) v.getTag());
+            }
+        });
+        adapter.a("shoes");
+        adapter.a("coffee");
+        adapter.a("lamp");
+        print(list);
+        System.out.println("height g(): " + adapter.g());
+        list.getChildAt(0).performClick();
+        list.getChildAt(1).findViewById(com.mancj.materialsearchbar.b.e.iv_delete).performClick();
+        print(list);
+    }
+
+    private static void print(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int row = 0; row < list.getChildCount(); row++) {
+            TextView text = (TextView) list.getChildAt(row).findViewById(com.mancj.materialsearchbar.b.e.text);
+            System.out.println("row " + row + ": " + text.getText());
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.mancj.materialsearchbar.a;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchListTest {
+    private a adapter;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() {
+        adapter = new a(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setAdapter(adapter);
+    }
+
+    private List<String> rows() {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = new ArrayList<>();
+        for (int row = 0; row < list.getChildCount(); row++) {
+            texts.add(((TextView) list.getChildAt(row).findViewById(com.mancj.materialsearchbar.b.e.text)).getText().toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void addingKeepsTheCapAndMovesRepeatsToTheFront() {
+        for (String entry : new String[] {"A", "B", "C", "D", "E", "F", "C"}) {
+            adapter.a(entry);
+        }
+        assertEquals(Arrays.asList("C", "F", "E", "D", "B"), rows());
+        assertEquals(250, adapter.g());
+
+        adapter.d(0);
+        adapter.a("G");
+        assertEquals(5, rows().size());
+    }
+
+    @Test
+    public void tapsReachTheListenerAndDeleteRemovesTheRow() {
+        adapter.a("A");
+        adapter.a("B");
+        rows();
+        final List<String> taps = new ArrayList<>();
+        adapter.a(new b.a() {
+            @Override
+            public void a(int position, View v) {
+                taps.add("row " + position + " " + v.getTag());
+            }
+
+            @Override
+            public void b(int position, View v) {
+                taps.add("delete " + position + " " + v.getTag());
+            }
+        });
+        list.getChildAt(1).performClick();
+        list.getChildAt(0).findViewById(com.mancj.materialsearchbar.b.e.iv_delete).performClick();
+        assertEquals(Arrays.asList("row 1 A", "delete 0 B"), taps);
+
+        adapter.a(0, "B");
+        assertEquals(Arrays.asList("A"), rows());
+    }
+}
