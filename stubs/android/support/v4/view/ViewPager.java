@@ -61,7 +61,7 @@ public class ViewPager extends FrameLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        if (adapter != null && swipes.onTouchEvent(event)) {
+        if (swipes.onTouchEvent(event)) {
             event.setAction(MotionEvent.ACTION_CANCEL);
         }
         super.dispatchTouchEvent(event);
