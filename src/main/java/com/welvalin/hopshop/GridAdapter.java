@@ -92,6 +92,12 @@ public class GridAdapter extends ArrayAdapter<GridItem> {
         notifyDataSetChanged();
     }
 
+    // Counts the list that getView reads, which setItems may have replaced.
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView;

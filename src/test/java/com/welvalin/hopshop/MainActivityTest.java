@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity activity;
@@ -60,6 +62,22 @@ public class MainActivityTest {
         assertOpensOnlineOnly(grid.getChildAt(0), "https://www.example.com/food");
         String logged = ShadowLog.getLogsForTag("HopShop").get(0).msg;
         assertTrue(logged, logged.startsWith("LaunchWeb ") && logged.contains("Food &amp; Drink") && logged.contains("https://www.example.com/food"));
+    }
+
+    @Test
+    public void gridShowsEachItemSetLater() {
+        GridView grid = (GridView) activity.findViewById(R.id.grid);
+        ArrayList<GridItem> items = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            GridItem item = new GridItem();
+            item.setTitle("Shop " + i);
+            item.setLink("https://www.example.com/shop" + i);
+            items.add(item);
+        }
+        ((GridAdapter) grid.getAdapter()).setItems(items);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, grid.getChildCount());
+        assertOpensOnlineOnly(grid.getChildAt(3), "https://www.example.com/shop3");
     }
 
     @Test
