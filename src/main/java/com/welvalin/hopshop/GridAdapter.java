@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -122,7 +122,7 @@ public class GridAdapter extends ArrayAdapter<GridItem> {
         // Titles are parsed as HTML, so markup and entities are rendered instead of shown as raw
         // text.
         holder.title.setText(Html.fromHtml(item.getTitle()));
-        t.a(this.context).a(item.getImageUrl()).a(row.getResources().getDrawable(R.mipmap.hopshop)).a().a(holder.image);
+        Picasso.with(this.context).load(item.getImageUrl()).placeholder(row.getResources().getDrawable(R.mipmap.hopshop)).fit().into(holder.image);
         // Set again on every call because a recycled row would otherwise keep the listener for its
         // previous item.
         holder.container.setOnClickListener(new View.OnClickListener() {

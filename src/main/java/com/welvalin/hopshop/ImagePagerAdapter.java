@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public class ImagePagerAdapter extends p {
 
         assert imageLayout != null;
         ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
-        t.a(context).a(imageUrls.get(position)).a(imageView);
+        Picasso.with(context).load(imageUrls.get(position)).into(imageView);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
