@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.mancj.materialsearchbar.R;
+
 /**
  * Adapter for recent search entries. Row taps and delete taps go to the listener set by a(b.a).
  */
@@ -20,7 +22,7 @@ public class a extends b<String, a.a_2> {
 
     // Create new views (invoked by the layout manager)
     public a_2 a(ViewGroup parent, int viewType) {
-        View itemLayoutView = f().inflate(com.mancj.materialsearchbar.b.f.item_last_request, parent, false);
+        View itemLayoutView = f().inflate(R.layout.item_last_request, parent, false);
         return new a_2(itemLayoutView);
     }
 
@@ -52,8 +54,8 @@ public class a extends b<String, a.a_2> {
 
         public a_2(View itemView) {
             super(itemView);
-            o = (TextView) itemView.findViewById(com.mancj.materialsearchbar.b.e.text);
-            p = (ImageView) itemView.findViewById(com.mancj.materialsearchbar.b.e.iv_delete);
+            o = (TextView) itemView.findViewById(R.id.text);
+            p = (ImageView) itemView.findViewById(R.id.iv_delete);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.mancj.materialsearchbar.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,14 +42,14 @@ public class Example {
         print(list);
         System.out.println("height g(): " + adapter.g());
         list.getChildAt(0).performClick();
-        list.getChildAt(1).findViewById(com.mancj.materialsearchbar.b.e.iv_delete).performClick();
+        list.getChildAt(1).findViewById(R.id.iv_delete).performClick();
         print(list);
     }
 
     private static void print(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idle();
         for (int row = 0; row < list.getChildCount(); row++) {
-            TextView text = (TextView) list.getChildAt(row).findViewById(com.mancj.materialsearchbar.b.e.text);
+            TextView text = (TextView) list.getChildAt(row).findViewById(R.id.text);
             System.out.println("row " + row + ": " + text.getText());
         }
     }

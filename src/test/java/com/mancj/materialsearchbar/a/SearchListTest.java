@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.mancj.materialsearchbar.R;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,7 +37,7 @@ public class SearchListTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> texts = new ArrayList<>();
         for (int row = 0; row < list.getChildCount(); row++) {
-            texts.add(((TextView) list.getChildAt(row).findViewById(com.mancj.materialsearchbar.b.e.text)).getText().toString());
+            texts.add(((TextView) list.getChildAt(row).findViewById(R.id.text)).getText().toString());
         }
         return texts;
     }
@@ -71,7 +73,7 @@ public class SearchListTest {
             }
         });
         list.getChildAt(1).performClick();
-        list.getChildAt(0).findViewById(com.mancj.materialsearchbar.b.e.iv_delete).performClick();
+        list.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         assertEquals(Arrays.asList("row 1 A", "delete 0 B"), taps);
 
         adapter.a(0, "B");
