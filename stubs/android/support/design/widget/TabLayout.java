@@ -17,10 +17,10 @@ public class TabLayout extends LinearLayout {
 
     public void setupWithViewPager(final ViewPager pager) {
         removeAllViews();
-        for (int position = 0; position < pager.getAdapter().b(); position++) {
+        for (int position = 0; position < pager.getAdapter().getCount(); position++) {
             final int page = position;
             TextView tab = new TextView(getContext());
-            tab.setText(pager.getAdapter().c(position));
+            tab.setText(pager.getAdapter().getPageTitle(position));
             tab.setGravity(Gravity.CENTER);
             tab.setOnClickListener(new View.OnClickListener() {
                 @Override

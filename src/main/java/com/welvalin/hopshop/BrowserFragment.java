@@ -2,6 +2,7 @@ package com.welvalin.hopshop;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,22 +16,22 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 /**
- * Hosts a WebView that loads one page, taken from the "link" bundle entry when h() returns a
- * bundle.
+ * Hosts a WebView that loads one page, taken from the "link" bundle entry when getArguments()
+ * returns a bundle.
  */
-public class BrowserFragment extends android.support.v4.a.i {
+public class BrowserFragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_layout, container, false);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        Bundle bundle = h();
-        // Default page, used only when h() returns no bundle.
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Bundle bundle = getArguments();
+        // Default page, used only when getArguments() returns no bundle.
         String link = "https://google.com";
         if (bundle != null) {
             link = bundle.getString("link");
@@ -41,14 +42,14 @@ public class BrowserFragment extends android.support.v4.a.i {
     //load webpage
 
     private void loadPage(String link) {
-        // All views are looked up on r(), so its layout must already hold these ids when loadPage
+        // All views are looked up on getView(), so its layout must already hold these ids when loadPage
         // runs.
-        final WebView webView = (WebView)r().findViewById(R.id.frag_WebviewBrowser);
-        final FrameLayout frameLayout = (FrameLayout)r().findViewById(R.id.frag_frame_browser);
-        final ProgressBar progressBar = (ProgressBar)r().findViewById(R.id.frag_progress_browser);
+        final WebView webView = (WebView)getView().findViewById(R.id.frag_WebviewBrowser);
+        final FrameLayout frameLayout = (FrameLayout)getView().findViewById(R.id.frag_frame_browser);
+        final ProgressBar progressBar = (ProgressBar)getView().findViewById(R.id.frag_progress_browser);
         // Matches the 0 to 100 range passed to onProgressChanged.
         progressBar.setMax(100);
-        NestedScrollView nestedScrollView = (NestedScrollView)r().findViewById(R.id.frag_nested_scroll);
+        NestedScrollView nestedScrollView = (NestedScrollView)getView().findViewById(R.id.frag_nested_scroll);
 
         webView.setWebChromeClient(new WebChromeClient(){
             @Override

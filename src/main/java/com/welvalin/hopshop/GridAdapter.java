@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.support.customtabs.CustomTabsIntent;
 import android.text.Html;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -39,12 +40,12 @@ public class GridAdapter extends ArrayAdapter<GridItem> {
     }
 
     private void openInChromeTab(String url, String title) {
-        android.support.b.a.a_2 builder = new android.support.b.a.a_2();
-        builder.a(Color.parseColor("#1556ba"));
-        android.support.b.a customTabsIntent = builder.a();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(Color.parseColor("#1556ba"));
+        CustomTabsIntent customTabsIntent = builder.build();
         // Restricts the launch to the com.android.chrome package.
-        customTabsIntent.a.setPackage("com.android.chrome");
-        customTabsIntent.a(context, Uri.parse(url));
+        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.launchUrl(context, Uri.parse(url));
     }
 
     /**

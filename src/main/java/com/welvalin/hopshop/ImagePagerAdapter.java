@@ -6,7 +6,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Parcelable;
-import android.support.v4.view.p;
+import android.support.customtabs.CustomTabsIntent;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Pager over parallel lists: page n shows imageUrls[n] and opens links[n] when tapped.
  */
-public class ImagePagerAdapter extends p {
+public class ImagePagerAdapter extends PagerAdapter {
     private Context context;
     private ArrayList<String> imageUrls;
     private ArrayList<String> links;
@@ -37,11 +38,11 @@ public class ImagePagerAdapter extends p {
     }
 
     private void openInChromeTab(String url) {
-        android.support.b.a.a_2 builder = new android.support.b.a.a_2();
-        builder.a(Color.parseColor("#1556ba"));
-        android.support.b.a customTabsIntent = builder.a();
-        customTabsIntent.a.setPackage("com.android.chrome");
-        customTabsIntent.a(context, Uri.parse(url));
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(Color.parseColor("#1556ba"));
+        CustomTabsIntent customTabsIntent = builder.build();
+        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.launchUrl(context, Uri.parse(url));
     }
 
     private boolean isOnline() {
@@ -58,13 +59,13 @@ public class ImagePagerAdapter extends p {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // The page count comes from imageUrls alone, so links must have at least as many entries.
         return imageUrls.size();
     }
 
     @Override
-    public Object a(ViewGroup view, final int position) {
+    public Object instantiateItem(ViewGroup view, final int position) {
         View imageLayout = inflater.inflate(R.layout.slidingimages_layout, view, false);
 
         assert imageLayout != null;
@@ -84,8 +85,8 @@ public class ImagePagerAdapter extends p {
         });
 
 
-        // The inflated view itself is returned as the page key, and a(View, Object) depends on
-        // that.
+        // The inflated view itself is returned as the page key, and isViewFromObject depends
+        // on that.
         view.addView(imageLayout, 0);
         return imageLayout;
     }
@@ -93,27 +94,27 @@ public class ImagePagerAdapter extends p {
 
 
     @Override
-    public void a(ViewGroup arg0, int arg1, Object arg2) {
+    public void destroyItem(ViewGroup arg0, int arg1, Object arg2) {
         arg0.removeView((View) arg2);
     }
 
 
 
     @Override
-    public boolean a(View arg0, Object arg1) {
+    public boolean isViewFromObject(View arg0, Object arg1) {
         // Matches because the key returned when the page was created is the page view itself.
         return arg0.equals(arg1);
     }
 
     /**
-     * No state is kept: a() returns null and this method ignores whatever it receives.
+     * No state is kept: saveState() returns null and this method ignores whatever it receives.
      */
     @Override
-    public void a(Parcelable arg0, ClassLoader arg1) {
+    public void restoreState(Parcelable arg0, ClassLoader arg1) {
     }
 
     @Override
-    public Parcelable a() {
+    public Parcelable saveState() {
         return null;
     }
 

@@ -1,9 +1,8 @@
 package com.welvalin.hopshop;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.n;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.widget.GridView;
@@ -15,7 +14,7 @@ import java.util.HashMap;
 /**
  * The app's one screen: the image slider, the grid of links and the browser tabs.
  */
-public class MainActivity extends Activity {
+public class MainActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +39,7 @@ public class MainActivity extends Activity {
 
         String[] tabTitles = getResources().getStringArray(R.array.tab_titles);
         String[] tabLinks = getResources().getStringArray(R.array.tab_links);
-        TabsPagerAdapter tabs = new TabsPagerAdapter(new n(getFragmentManager()));
+        TabsPagerAdapter tabs = new TabsPagerAdapter(getSupportFragmentManager());
         for (int i = 0; i < tabTitles.length; i++) {
             BrowserFragment fragment = new BrowserFragment();
             Bundle bundle = new Bundle();

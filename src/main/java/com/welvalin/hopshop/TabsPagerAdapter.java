@@ -1,6 +1,8 @@
 package com.welvalin.hopshop;
 
-import android.support.v4.a.n;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,18 +10,18 @@ import java.util.List;
 /**
  * Pager adapter over a fragment list with a parallel list of tab titles.
  */
-public class TabsPagerAdapter extends android.support.v4.a.r{
+public class TabsPagerAdapter extends FragmentPagerAdapter{
 
-    private final List<android.support.v4.a.i> fragments = new ArrayList<>();
+    private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public TabsPagerAdapter(n fm) {
+    public TabsPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         int index = fragments.indexOf (object);
 
         // -2 is the pager's "position none": the fragment is no longer present
@@ -28,7 +30,7 @@ public class TabsPagerAdapter extends android.support.v4.a.r{
     }
 
     @Override
-    public android.support.v4.a.i a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -36,18 +38,18 @@ public class TabsPagerAdapter extends android.support.v4.a.r{
      * Inserts into both lists at the same index so each title stays paired with its fragment. The
      * index must be within 0 to size.
      */
-    public void addFragment(android.support.v4.a.i fragment, String title, int index) {
+    public void addFragment(Fragment fragment, String title, int index) {
         fragments.add (index, fragment);
         titles.add (index, title);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get (position);
     }
 }

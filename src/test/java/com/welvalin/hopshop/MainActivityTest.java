@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,17 +84,18 @@ public class MainActivityTest {
     @Test
     public void sliderPageTapOpensItsLinkOnline() {
         ViewPager slider = (ViewPager) activity.findViewById(R.id.slider);
-        assertOpensOnlineOnly(slider.getChildAt(0), "https://www.example.com/deals");
+        // The pager holds the shown page and the next, and adds each page at index 0.
+        assertOpensOnlineOnly(slider.getChildAt(1), "https://www.example.com/deals");
     }
 
     @Test
     public void firstTabLoadsItsLinkAndShowsProgressWhileLoading() {
-        WebView webView = (WebView) tabs.a(0).r().findViewById(R.id.frag_WebviewBrowser);
+        WebView webView = (WebView) tabs.getItem(0).getView().findViewById(R.id.frag_WebviewBrowser);
         assertEquals("https://www.example.com/offers", shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         assertEquals(1, webView.getSettings().getCacheMode());
 
-        View frame = tabs.a(0).r().findViewById(R.id.frag_frame_browser);
+        View frame = tabs.getItem(0).getView().findViewById(R.id.frag_frame_browser);
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 40);
         assertEquals(View.VISIBLE, frame.getVisibility());
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
@@ -103,30 +105,30 @@ public class MainActivityTest {
     @Test
     public void browserWithoutArgumentsLoadsTheDefaultPage() {
         BrowserFragment fragment = new BrowserFragment();
-        activity.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        WebView webView = (WebView) fragment.r().findViewById(R.id.frag_WebviewBrowser);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        WebView webView = (WebView) fragment.getView().findViewById(R.id.frag_WebviewBrowser);
         assertEquals("https://google.com", shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
     public void tappingSecondTabShowsItsPage() {
         ((TabLayout) activity.findViewById(R.id.tabs)).getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The pager scrolls to the page over the next frames: run them.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
         assertEquals(1, pager.getCurrentItem());
-        assertEquals(1, pager.getChildCount());
-        assertSame(tabs.a(1).r(), pager.getChildAt(0));
-        assertEquals(View.VISIBLE, pager.getChildAt(0).getVisibility());
+        assertEquals(tabs.getItem(1).getView().getLeft(), pager.getScrollX());
     }
 
     @Test
     public void tabsKeepTitlesPairedAndDropUnknownFragments() {
-        assertEquals(-2, tabs.a(new BrowserFragment()));
+        assertEquals(-2, tabs.getItemPosition(new BrowserFragment()));
         BrowserFragment inserted = new BrowserFragment();
         tabs.addFragment(inserted, "New", 1);
-        assertSame(inserted, tabs.a(1));
-        assertEquals(1, tabs.a(inserted));
-        assertEquals("New", tabs.c(1));
-        assertEquals("Stores", tabs.c(2));
-        assertEquals(2, tabs.a(tabs.a(2)));
+        assertSame(inserted, tabs.getItem(1));
+        assertEquals(1, tabs.getItemPosition(inserted));
+        assertEquals("New", tabs.getPageTitle(1));
+        assertEquals("Stores", tabs.getPageTitle(2));
+        assertEquals(2, tabs.getItemPosition(tabs.getItem(2)));
     }
 }

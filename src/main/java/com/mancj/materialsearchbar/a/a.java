@@ -43,11 +43,11 @@ public class a extends b<String, a.a_2> {
     }
 
     @Override
-    public a_2 b(ViewGroup parent, int viewType) {
+    public a_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         return a(parent, viewType);
     }
 
-    class a_2 extends RecyclerView.w {
+    class a_2 extends RecyclerView.ViewHolder {
 
         private TextView o;
         private ImageView p;
@@ -61,16 +61,16 @@ public class a extends b<String, a.a_2> {
                 public void onClick(View v) {
                     // The position is read at tap time, so the tag holds the entry currently shown
                     // in that row.
-                    v.setTag(com.mancj.materialsearchbar.a.a.this.c().get(a_2.this.e()));
+                    v.setTag(com.mancj.materialsearchbar.a.a.this.c().get(a_2.this.getAdapterPosition()));
                     // A listener must be set through a(b.a) before any tap reaches here.
-                    com.mancj.materialsearchbar.a.a.this.d.a(a_2.this.e(), v);
+                    com.mancj.materialsearchbar.a.a.this.d.a(a_2.this.getAdapterPosition(), v);
                 }
             });
             p.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    v.setTag(com.mancj.materialsearchbar.a.a.this.c().get(a_2.this.e()));
-                    com.mancj.materialsearchbar.a.a.this.d.b(a_2.this.e(), v);
+                    v.setTag(com.mancj.materialsearchbar.a.a.this.c().get(a_2.this.getAdapterPosition()));
+                    com.mancj.materialsearchbar.a.a.this.d.b(a_2.this.getAdapterPosition(), v);
                 }
             });
         }

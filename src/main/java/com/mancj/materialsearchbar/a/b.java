@@ -9,7 +9,7 @@ import android.widget.Filterable;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class b<S, V extends RecyclerView.w> extends RecyclerView.a<V> implements Filterable {
+public abstract class b<S, V extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<V> implements Filterable {
 
     protected List<S> a_5 = new ArrayList<>();
     protected List<S> b_4 = new ArrayList<>();
@@ -24,7 +24,7 @@ public abstract class b<S, V extends RecyclerView.w> extends RecyclerView.a<V> i
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return a_5.size();
     }
 
@@ -32,7 +32,7 @@ public abstract class b<S, V extends RecyclerView.w> extends RecyclerView.a<V> i
 
         if (suggestion == null) return;
         if (a_5.contains(suggestion)) {
-            c(index);
+            notifyItemRemoved(index);
             a_5.remove(suggestion);
             // b_4 becomes the same list object as a_5, not a copy.
             b_4 = a_5;
@@ -40,7 +40,7 @@ public abstract class b<S, V extends RecyclerView.w> extends RecyclerView.a<V> i
     }
 
     @Override
-    public void a(V holder, int position) {
+    public void onBindViewHolder(V holder, int position) {
         a(a_5.get(position), holder, position);
     }
 
@@ -62,7 +62,7 @@ public abstract class b<S, V extends RecyclerView.w> extends RecyclerView.a<V> i
         }
         a_5.add(0, suggestion);
         b_4 = a_5;
-        e();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class b<S, V extends RecyclerView.w> extends RecyclerView.a<V> i
         // that list.
         this.a_5 = suggestions;
         this.b_4 = suggestions;
-        e();
+        notifyDataSetChanged();
     }
 
     /**
@@ -99,10 +99,10 @@ public abstract class b<S, V extends RecyclerView.w> extends RecyclerView.a<V> i
     }
 
     /**
-     * @return {@link #a()} * {@link #b()}
+     * @return {@link #getItemCount()} * {@link #b()}
      */
     public int g() {
-        return a() * b();
+        return getItemCount() * b();
     }
 
     public interface a {

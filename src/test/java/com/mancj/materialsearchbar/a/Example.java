@@ -1,8 +1,6 @@
 package com.mancj.materialsearchbar.a;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +21,8 @@ public class Example {
     public void run() {
         final a adapter = new a(LayoutInflater.from(RuntimeEnvironment.getApplication()));
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        list.setItemAnimator(null);
         list.setAdapter(adapter);
         adapter.a(new b.a() {
             @Override
@@ -47,7 +47,8 @@ public class Example {
     }
 
     private static void print(RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
         for (int row = 0; row < list.getChildCount(); row++) {
             TextView text = (TextView) list.getChildAt(row).findViewById(R.id.text);
             System.out.println("row " + row + ": " + text.getText());

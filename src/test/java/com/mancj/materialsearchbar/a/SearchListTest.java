@@ -1,9 +1,8 @@
 package com.mancj.materialsearchbar.a;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,11 +29,14 @@ public class SearchListTest {
     public void setUp() {
         adapter = new a(LayoutInflater.from(RuntimeEnvironment.getApplication()));
         list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        list.setItemAnimator(null);
         list.setAdapter(adapter);
     }
 
     private List<String> rows() {
-        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
         List<String> texts = new ArrayList<>();
         for (int row = 0; row < list.getChildCount(); row++) {
             texts.add(((TextView) list.getChildAt(row).findViewById(R.id.text)).getText().toString());
