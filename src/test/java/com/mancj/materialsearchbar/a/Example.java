@@ -19,28 +19,28 @@ public class Example {
 
     @Test
     public void run() {
-        final a adapter = new a(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        final LastRequestAdapter adapter = new LastRequestAdapter(LayoutInflater.from(RuntimeEnvironment.getApplication()));
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
         list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
         list.setItemAnimator(null);
         list.setAdapter(adapter);
-        adapter.a(new b.a() {
+        adapter.setListener(new SuggestionsAdapter.OnItemViewClickListener() {
             @Override
-            public void a(int position, View v) {
+            public void onItemClick(int position, View v) {
                 System.out.println("tapped row " + position + ": " + v.getTag());
             }
 
             @Override
-            public void b(int position, View v) {
+            public void onItemDelete(int position, View v) {
                 System.out.println("deleted row " + position + ": " + v.getTag());
-                adapter.a(position, (String) v.getTag());
+                adapter.deleteSuggestion(position, (String) v.getTag());
             }
         });
-        adapter.a("shoes");
-        adapter.a("coffee");
-        adapter.a("lamp");
+        adapter.addSuggestion("shoes");
+        adapter.addSuggestion("coffee");
+        adapter.addSuggestion("lamp");
         print(list);
-        System.out.println("height g(): " + adapter.g());
+        System.out.println("getListHeight(): " + adapter.getListHeight());
         list.getChildAt(0).performClick();
         list.getChildAt(1).findViewById(R.id.iv_delete).performClick();
         print(list);

@@ -22,12 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchListTest {
-    private a adapter;
+    private LastRequestAdapter adapter;
     private RecyclerView list;
 
     @Before
     public void setUp() {
-        adapter = new a(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        adapter = new LastRequestAdapter(LayoutInflater.from(RuntimeEnvironment.getApplication()));
         list = new RecyclerView(RuntimeEnvironment.getApplication());
         list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
         list.setItemAnimator(null);
@@ -47,30 +47,30 @@ public class SearchListTest {
     @Test
     public void addingKeepsTheCapAndMovesRepeatsToTheFront() {
         for (String entry : new String[] {"A", "B", "C", "D", "E", "F", "C"}) {
-            adapter.a(entry);
+            adapter.addSuggestion(entry);
         }
         assertEquals(Arrays.asList("C", "F", "E", "D", "B"), rows());
-        assertEquals(250, adapter.g());
+        assertEquals(250, adapter.getListHeight());
 
-        adapter.d(0);
-        adapter.a("G");
+        adapter.setMaxSuggestionsCount(0);
+        adapter.addSuggestion("G");
         assertEquals(5, rows().size());
     }
 
     @Test
     public void tapsReachTheListenerAndDeleteRemovesTheRow() {
-        adapter.a("A");
-        adapter.a("B");
+        adapter.addSuggestion("A");
+        adapter.addSuggestion("B");
         rows();
         final List<String> taps = new ArrayList<>();
-        adapter.a(new b.a() {
+        adapter.setListener(new SuggestionsAdapter.OnItemViewClickListener() {
             @Override
-            public void a(int position, View v) {
+            public void onItemClick(int position, View v) {
                 taps.add("row " + position + " " + v.getTag());
             }
 
             @Override
-            public void b(int position, View v) {
+            public void onItemDelete(int position, View v) {
                 taps.add("delete " + position + " " + v.getTag());
             }
         });
@@ -78,7 +78,7 @@ public class SearchListTest {
         list.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         assertEquals(Arrays.asList("row 1 A", "delete 0 B"), taps);
 
-        adapter.a(0, "B");
+        adapter.deleteSuggestion(0, "B");
         assertEquals(Arrays.asList("A"), rows());
     }
 }
