@@ -94,23 +94,23 @@ public class ImagePagerAdapter extends PagerAdapter {
 
 
     @Override
-    public void destroyItem(ViewGroup arg0, int arg1, Object arg2) {
-        arg0.removeView((View) arg2);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
 
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Matches because the key returned when the page was created is the page view itself.
-        return arg0.equals(arg1);
+        return view.equals(object);
     }
 
     /**
      * No state is kept: saveState() returns null and this method ignores whatever it receives.
      */
     @Override
-    public void restoreState(Parcelable arg0, ClassLoader arg1) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     @Override

@@ -24,8 +24,8 @@ public class TabsPagerAdapter extends FragmentPagerAdapter{
     public int getItemPosition(Object object) {
         int index = fragments.indexOf (object);
 
-        // -2 is the pager's "position none": the fragment is no longer present
-        if (index == -1) return -2;
+        // The fragment is no longer present
+        if (index == -1) return POSITION_NONE;
         else return index;
     }
 

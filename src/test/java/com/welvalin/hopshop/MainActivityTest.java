@@ -12,8 +12,10 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.GridView;
 
@@ -93,7 +95,7 @@ public class MainActivityTest {
         WebView webView = (WebView) tabs.getItem(0).getView().findViewById(R.id.frag_WebviewBrowser);
         assertEquals("https://www.example.com/offers", shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
-        assertEquals(1, webView.getSettings().getCacheMode());
+        assertEquals(WebSettings.LOAD_CACHE_ELSE_NETWORK, webView.getSettings().getCacheMode());
 
         View frame = tabs.getItem(0).getView().findViewById(R.id.frag_frame_browser);
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 40);
@@ -122,7 +124,7 @@ public class MainActivityTest {
 
     @Test
     public void tabsKeepTitlesPairedAndDropUnknownFragments() {
-        assertEquals(-2, tabs.getItemPosition(new BrowserFragment()));
+        assertEquals(PagerAdapter.POSITION_NONE, tabs.getItemPosition(new BrowserFragment()));
         BrowserFragment inserted = new BrowserFragment();
         tabs.addFragment(inserted, "New", 1);
         assertSame(inserted, tabs.getItem(1));
